@@ -42,7 +42,7 @@ class CBRegisto_Desc extends CBRegisto
   CHValid_Grp validar(CHValid_Grp err_list,String err_text)
   {
     if(err_list == null)
-      err_list = new CHValid_Grp(this,"Enquadramento das acções");
+      err_list = new CHValid_Grp(this,"Enquadramento das acções"+err_text);
 
     if(getByName("txt").isEmpty())
       err_list.add_msg(new CHValid_Msg("txt","Objectivos estratégicos - Necessário para a análise da candidatura"));

@@ -38,8 +38,8 @@ class CBRegisto_Operacao1 extends CBRegisto
                 getByName("inv_fim").v.equalsIgnoreCase("")) {
 
                     // While loading XML one date may still be empty, so the tables are left alone
-                    // until both are read.
-                    if (CBData.reading_xml) return;
+                    // until both are read. Tables that already have 3 years are not rebuilt.
+                    if (CBData.reading_xml || Frame_Operacao1.dif == 3) return;
                     Frame_Operacao1 paginaOp1 = (Frame_Operacao1)fmeFrame.Paginas.getPage("Operacao1");
                     // With either date missing the year span falls back to the maximum of 3.
                     paginaOp1.dif = 3;
@@ -73,14 +73,15 @@ class CBRegisto_Operacao1 extends CBRegisto
              // validar reports that case.
              if (dif >= 0) {
                 Frame_Operacao1 paginaOp1   = (Frame_Operacao1)fmeFrame.Paginas.getPage("Operacao1");
-                // A span above 3 is capped at 3; otherwise it becomes a count of years, so 2010 to
-                // 2012 gives 3 and the same year gives 1.
-                if (dif > 3) dif = 3;
+                // A span of 3 or more is capped at 3; otherwise it becomes a count of years, so 2010
+                // to 2012 gives 3 and the same year gives 1.
+                if (dif >= 3) dif = 3;
                     else dif++;
+                boolean mudou = dif != paginaOp1.dif;
                 paginaOp1.dif   = dif;
-                // When the count is 3 the tables are not rebuilt, only their headers are
+                // When the count is unchanged the tables are not rebuilt, only their headers are
                 // relabelled below.
-                if (dif != 3) {
+                if (mudou) {
                     CBData.Organizacao.Lista_Curricula2.clear();
 		    CBData.Organizacao.Lista_Curricula4.clear();
 		    CBData.Organizacao.Lista_Curricula5.clear();

@@ -188,6 +188,14 @@ class CBTabela_Calendarizacao extends CBTabela {
         }
     }
 
+    // The product combos list the products and the new products of the promoter's product table.
+    void filtrar_combo(int col, SteppedComboBox cbo, int row) {
+        if (col == 4)
+            _filter_populate_produtos(cbo, row);
+        if (col == 5)
+            _filter_populate_novos_produtos(cbo, row);
+    }
+
     void _filter_populate_novos_produtos(SteppedComboBox cboFiltered, int row) {
         // Curricula2 - CBTabela_CaractObjectiva
         int x = ((Frame_CurricInt_N3) fmeFrame.Paginas.getPage("CurricInt_N3")).jTabbedPane.getSelectedIndex();

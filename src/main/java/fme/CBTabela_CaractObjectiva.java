@@ -133,6 +133,12 @@ class CBTabela_CaractObjectiva extends CBTabela{
 
     } 
     
+    // The product combo lists only the products of the row's category.
+    void filtrar_combo(int col, SteppedComboBox cbo, int row) {
+        if (col == 1)
+            _filter_populate_produtos_categoria(cbo, row);
+    }
+
     void _filter_populate_produtos_categoria(SteppedComboBox cboFiltered, int row ) {
         // Reads the row from the table on the selected tab of CurricInt_N2, not from this
         // instance, so the filter follows the tab the user is on.

@@ -223,7 +223,6 @@ class CBTabela_Organizacao extends CBTabela {
         Lista_Curricula4.remove(n);
         Lista_Curricula5.remove(n);
         Lista_Curricula6.remove(n);
-        Lista_Curricula7.remove(n);
         Lista_Curricula8.remove(n);
         Lista_Curricula9.remove(n);
         Lista_Curricula10.remove(n);
@@ -258,9 +257,6 @@ class CBTabela_Organizacao extends CBTabela {
         if (Lista_Curricula6.size() < df_nlines) {
             adicionar_linha(dados.size() - 1);
         }
-        if (Lista_Curricula7.size() < df_nlines) {
-            adicionar_linha(dados.size() - 1);
-        }
         if (Lista_Curricula8.size() < df_nlines) {
             adicionar_linha(dados.size() - 1);
         }
@@ -288,14 +284,12 @@ class CBTabela_Organizacao extends CBTabela {
         }
 
         // Entries are removed by position only, so every list must hold an entry for each row.
-        // Lista_Curricula7 is removed here as well.
         Lista_Curricula.remove(n);
         Lista_Curricula2.remove(n);
         Lista_Curricula3.remove(n);
         Lista_Curricula4.remove(n);
         Lista_Curricula5.remove(n);
         Lista_Curricula6.remove(n);
-        Lista_Curricula7.remove(n);
         Lista_Curricula8.remove(n);
         Lista_Curricula9.remove(n);
         Lista_Curricula10.remove(n);
@@ -324,9 +318,6 @@ class CBTabela_Organizacao extends CBTabela {
             adicionar_linha(dados.size() - 1);
         }
         if (Lista_Curricula6.size() < df_nlines) {
-            adicionar_linha(dados.size() - 1);
-        }
-        if (Lista_Curricula7.size() < df_nlines) {
             adicionar_linha(dados.size() - 1);
         }
         if (Lista_Curricula8.size() < df_nlines) {

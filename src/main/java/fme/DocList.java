@@ -1,0 +1,6 @@
+package fme;
+
+/** A list of documents to send; no page of this form has one. */
+class DocList
+{
+}
