@@ -138,8 +138,8 @@ class CBRegisto_Operacao1 extends CBRegisto
             }
         }
 
-       getByName("inv_total").setStringValue( invTotal +"");
-        getByName("inv_eleg").setStringValue( invEleg +"");
+       getByName("inv_total").setStringValue( _lib.to_string(invTotal));
+        getByName("inv_eleg").setStringValue( _lib.to_string(invEleg));
     }
 
 

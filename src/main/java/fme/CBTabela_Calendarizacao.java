@@ -424,8 +424,8 @@ class CBTabela_Calendarizacao extends CBTabela {
                             // = 1138.
                             iva = _lib.to_double(val) * (1 + iva * (1 - rata));
                             iva2 = _lib.to_double(val2) * (1 + iva2 * (1 - rata));
-                            setColValue("totalCIva" + (j + 1), i, String.valueOf(iva));
-                            setColValue("elegivelCIva" + (j + 1), i, String.valueOf(iva2));
+                            setColValue("totalCIva" + (j + 1), i, _lib.to_string(iva));
+                            setColValue("elegivelCIva" + (j + 1), i, _lib.to_string(iva2));
                         }
                     }
                 }
