@@ -4,7 +4,8 @@ import javax.swing.InputVerifier;
 import javax.swing.JComponent;
 
 /**
- * Keeps the focus in a field whose text its validator refuses, and says why. editing is the table
+ * Stores a field's text as the focus leaves it; keeps the focus in a field whose text its validator
+ * refuses, and says why. editing is the table
  * whose cell is being edited, if any, so that clearing the form can cancel that edit first.
  */
 class CHCampo_InputVerifier extends InputVerifier
@@ -25,7 +26,7 @@ class CHCampo_InputVerifier extends InputVerifier
 
   public boolean shouldYieldFocus(JComponent input)
   {
-    if(verify(input))
+    if(campo.confirmar())
       return true;
     fmeFrame.aviso(campo.vld.msg);
     return false;

@@ -1,13 +1,15 @@
 package fme;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
 import javax.swing.JFormattedTextField;
 import javax.swing.JTextField;
-import javax.swing.event.DocumentEvent;
-import javax.swing.event.DocumentListener;
 
 /**
- * A one-line field. Each change that its validator accepts is stored at once; a value it refuses is
- * kept out of the record, and leaving the field then shows the validator's message.
+ * A one-line field. Its text is stored when the user leaves the field or presses Enter, if the
+ * validator accepts it; a refused text is not stored, the validator's message says why, and the
+ * focus stays in the field.
  */
 class CHCampo_Text extends CHCampo
 {
@@ -22,10 +24,11 @@ class CHCampo_Text extends CHCampo
     if(comp instanceof JFormattedTextField)
       ((JFormattedTextField)comp).setFocusLostBehavior(JFormattedTextField.PERSIST);
     comp.setInputVerifier(new CHCampo_InputVerifier(this));
-    comp.getDocument().addDocumentListener(new DocumentListener() {
-      public void insertUpdate(DocumentEvent e) { alterado(); }
-      public void removeUpdate(DocumentEvent e) { alterado(); }
-      public void changedUpdate(DocumentEvent e) {}
+    comp.addActionListener(new ActionListener() {
+      public void actionPerformed(ActionEvent e) {
+        if(!confirmar())
+          fmeFrame.aviso(vld.msg);
+      }
     });
   }
 
@@ -37,13 +40,15 @@ class CHCampo_Text extends CHCampo
     return vld.valida(s);
   }
 
-  void alterado()
+  /** stores the field's text, unless the validator refuses it (false) */
+  boolean confirmar()
   {
-    if(a_mostrar)
-      return;
     String s = validar(ler());
-    if(s != null && !s.equals(v))
+    if(s == null)
+      return false;
+    if(!s.equals(v))
       guardar(s);
+    return true;
   }
 
   void mostrar()

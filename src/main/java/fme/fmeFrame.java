@@ -2,9 +2,11 @@ package fme;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.GraphicsEnvironment;
+import java.awt.KeyboardFocusManager;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
@@ -21,6 +23,7 @@ import java.util.zip.ZipOutputStream;
 
 import javax.swing.BorderFactory;
 import javax.swing.JFileChooser;
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JMenu;
@@ -301,9 +304,12 @@ class fmeFrame extends JFrame
     fmeMain.entrada = f.getName();
   }
 
-  /** a cell still being edited keeps the value typed */
+  /** the field or cell still being edited keeps the value typed */
   static void terminar_edicao()
   {
+    Component c = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+    if(c instanceof JComponent && ((JComponent)c).getInputVerifier() instanceof CHCampo_InputVerifier)
+      ((CHCampo_InputVerifier)((JComponent)c).getInputVerifier()).campo.confirmar();
     JTable_Tip j = CHCampo_InputVerifier.editing;
     if(j != null && j.isEditing())
       j.getCellEditor().stopCellEditing();

@@ -23,7 +23,7 @@ public class CalendarizacaoTest extends Teste
     promotor(0, "Ana", "501964843");
     assertFalse(cal(0).show_Iva);
     pagina1().getJRadioButton_ProRata().doClick();
-    pagina1().getJTextField_ProRata().setText("40");
+    digitar(pagina1().getJTextField_ProRata(), "40");
     assertTrue(cal(0).show_Iva && cal(1).show_Iva);
     assertEquals(11+3*4, cal(1).cols.length);
     assertEquals(2, contentor("CurricInt_N3").jTabbedPane.getTabCount());

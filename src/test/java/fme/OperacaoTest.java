@@ -13,8 +13,8 @@ public class OperacaoTest extends Teste
 
   void datas(String inicio, String fim)
   {
-    pagina().getJTextField_InvInit().setText(inicio);
-    pagina().getJTextField_InvFim().setText(fim);
+    digitar(pagina().getJTextField_InvInit(), inicio);
+    digitar(pagina().getJTextField_InvFim(), fim);
   }
 
   static String cabecalho(CBTabela t, int i)
@@ -58,7 +58,7 @@ public class OperacaoTest extends Teste
   @Test
   public void dataInvalidaRecusada()
   {
-    pagina().getJTextField_InvInit().setText("2010-02-30");
+    digitar(pagina().getJTextField_InvInit(), "2010-02-30");
     assertEquals("", CBData.Operacao1R.getByName("inv_init").v);
     assertFalse(pagina().getJTextField_InvInit().getInputVerifier().verify(pagina().getJTextField_InvInit()));
     assertEquals(3, Frame_Operacao1.dif);

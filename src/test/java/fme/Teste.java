@@ -29,6 +29,13 @@ abstract class Teste
     t.handler.alterar(row, t.getColIndex(tag), v);
   }
 
+  /** types into a field and presses Enter */
+  static void digitar(javax.swing.JTextField f, String v)
+  {
+    f.setText(v);
+    f.postActionEvent();
+  }
+
   /** fills name and NIF of promoter n on page 3 and selects its tabs */
   void promotor(int n, String nome, String nif)
   {
