@@ -59,6 +59,7 @@ class CBRegisto_Operacao1 extends CBRegisto
                          CBData.Organizacao.adicionar_linha2(i);
 		    }
 		   CBData.Organizacao.actualizar();
+                   actualizaTotais();
                 return;
             }
             String data_inicio  = getByName("inv_init").v;
@@ -95,6 +96,8 @@ class CBRegisto_Operacao1 extends CBRegisto
                              CBData.Organizacao.adicionar_linha2(i);
                     }
                             CBData.Organizacao.actualizar();
+                    // the totals follow the emptied tables; a file being read keeps its own
+                    if (!CBData.reading_xml) actualizaTotais();
                 }
                 // Header years are only filled for start years from 2009 onward.
                 if(_lib.to_double(data_inicio) >= 2009)

@@ -44,5 +44,6 @@ class CBRegisto_RegimeIva extends CBRegisto
     }
     org.actualizar();
     CBData.Operacao1R.on_update("inv_init");
+    CBData.Operacao1R.actualizaTotais();
   }
 }

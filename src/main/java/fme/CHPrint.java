@@ -59,7 +59,7 @@ class CHPrint
     }
     catch(PrinterException e)
     {
-      fmeFrame.aviso("Não foi possível imprimir: "+e.getMessage());
+      fmeFrame.aviso("Não foi possível imprimir: "+e);
     }
   }
 

@@ -1,5 +1,8 @@
 package fme;
 
+import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.Rectangle;
 import java.util.HashMap;
 
 import javax.swing.JInternalFrame;
@@ -20,6 +23,16 @@ class DefaultFrame extends JInternalFrame
   {
     ((BasicInternalFrameUI)getUI()).setNorthPane(null);
     setVisible(true);
+  }
+
+  /** a page lays out its parts itself: it is as large as what they cover */
+  public Dimension getPreferredSize()
+  {
+    Rectangle r = new Rectangle();
+    Component[] c = getContentPane().getComponents();
+    for(int i=0; i<c.length; i++)
+      r = r.union(c[i].getBounds());
+    return new Dimension(r.x+r.width+15, r.y+r.height+10);
   }
 
   void set_params(HashMap params)

@@ -1,6 +1,5 @@
 package fme;
 
-import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Rectangle;
 import java.awt.print.PageFormat;
@@ -28,11 +27,6 @@ class Frame_Doc1 extends DefaultFrame implements Pagina_Base
     setContentPane(getJContentPane());
     setBorder(null);
     titulo = jLabel_PAG.getText();
-  }
-
-  public Dimension getPreferredSize()
-  {
-    return new Dimension(670, 190);
   }
 
   private JPanel getJContentPane()

@@ -1,6 +1,5 @@
 package fme;
 
-import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Rectangle;
 import java.awt.print.PageFormat;
@@ -35,11 +34,6 @@ class Frame_IdPromotor extends DefaultFrame implements Pagina_Base
     setContentPane(getJContentPane());
     setBorder(null);
     titulo = jLabel_PAG.getText();
-  }
-
-  public Dimension getPreferredSize()
-  {
-    return new Dimension(670, 250);
   }
 
   private JPanel getJContentPane()

@@ -1,7 +1,6 @@
 package fme;
 
 import java.awt.Color;
-import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Rectangle;
@@ -44,11 +43,6 @@ class Frame_Quadro extends DefaultFrame implements Pagina_Base
     setBorder(null);
   }
 
-  public Dimension getPreferredSize()
-  {
-    return new Dimension(670, 320);
-  }
-
   private JPanel getJContentPane()
   {
     if(jContentPane == null)
@@ -83,7 +77,7 @@ class Frame_Quadro extends DefaultFrame implements Pagina_Base
     {
       jScrollPane_Quadro = new JScrollPane();
       jScrollPane_Quadro.setBounds(new Rectangle(10, 30, 619, 212));
-      jScrollPane_Quadro.setBorder(BorderFactory.createEtchedBorder());
+      jScrollPane_Quadro.setBorder(fmeFrame.bordo_simples);
       jScrollPane_Quadro.setViewportView(getJTable_Quadro());
     }
     return jScrollPane_Quadro;

@@ -17,7 +17,7 @@ import javax.swing.table.TableColumnModel;
  */
 class GroupableTableHeaderUI extends BasicTableHeaderUI
 {
-  static final int ALTURA_LINHA = 15;
+  static final int ALTURA_LINHA = 13;
 
   class Col
   {

@@ -5,7 +5,8 @@ import java.awt.event.KeyListener;
 
 /**
  * The table keys: Insert inserts a row above the selected one, Ctrl+Insert adds a row at the end,
- * Ctrl+Delete deletes the selected row, Ctrl+D copies it and Ctrl+Up moves it up.
+ * Ctrl+Delete deletes the selected row, Ctrl+D copies it and Ctrl+Up moves it up. Tables of fixed
+ * rows take none of them.
  */
 class TableKeyListener implements KeyListener
 {
@@ -18,7 +19,8 @@ class TableKeyListener implements KeyListener
 
   public void keyPressed(KeyEvent e)
   {
-    if(tab.handler != null && tab.handler.j.isEditing())
+    // a table of fixed rows (CHTabQuadro) keeps them
+    if(tab.handler == null || tab.handler.j.isEditing() || tab.handler instanceof CHTabQuadro)
       return;
     boolean ctrl = e.isControlDown();
     int k = e.getKeyCode();

@@ -51,8 +51,8 @@ class fmeFrame extends JFrame
   static fmePaginas Paginas = new fmePaginas();
   static String contexto = "menu";
 
-  static Font letra = new Font("Dialog", Font.PLAIN, 11);
-  static Font letra_bold = new Font("Dialog", Font.BOLD, 11);
+  static Font letra = new Font("Dialog", Font.PLAIN, 10);
+  static Font letra_bold = new Font("Dialog", Font.BOLD, 10);
   static Font letra_titulo = new Font("Dialog", Font.BOLD, 14);
   static Font letra_pagina = letra_titulo;
   static Font letra_pequena = new Font("Dialog", Font.PLAIN, 9);
@@ -114,10 +114,10 @@ class fmeFrame extends JFrame
     jScrollPane_Pagina.getVerticalScrollBar().setUnitIncrement(16);
     jScrollPane_Pagina.getHorizontalScrollBar().setUnitIncrement(16);
     JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(lista), jScrollPane_Pagina);
-    split.setDividerLocation(300);
+    split.setDividerLocation(330);
     getContentPane().add(split, BorderLayout.CENTER);
 
-    setSize(new Dimension(1000, 760));
+    setSize(new Dimension(1080, 800));
     setLocationRelativeTo(null);
     lista.setSelectedIndex(0);
     titulo();

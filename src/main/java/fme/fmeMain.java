@@ -1,10 +1,13 @@
 package fme;
 
+import java.awt.Font;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+import javax.swing.plaf.FontUIResource;
 
 /**
  * The start: reads the configuration, registers the pages in their order, creates the form's data
@@ -33,6 +36,10 @@ public class fmeMain
     }
     SwingUtilities.invokeLater(new Runnable() {
       public void run() {
+        UIManager.put("Label.font", new FontUIResource("Dialog", Font.PLAIN, 11));
+        UIManager.put("OptionPane.yesButtonText", "Sim");
+        UIManager.put("OptionPane.noButtonText", "Não");
+        UIManager.put("OptionPane.cancelButtonText", "Cancelar");
         iniciar();
         frame = new fmeFrame();
         frame.setVisible(true);

@@ -71,10 +71,10 @@ public class OperacaoTest extends Teste
     String m = op.validar(null).texto("");
     assertTrue(m, m.contains("Titulo da operação - preenchimento obrigatório"));
     op.getByName("titulo").setStringValue("Promoção");
-    op.getByName("inv_total").setStringValue("100");
-    op.getByName("inv_eleg").setStringValue("200");
     op.getByName("inv_init").setStringValue("2011-05-01");
     op.getByName("inv_fim").setStringValue("2011-02-01");
+    op.getByName("inv_total").setStringValue("100");
+    op.getByName("inv_eleg").setStringValue("200");
     m = op.validar(null).texto("");
     assertFalse(m.contains("Titulo"));
     assertTrue(m, m.contains("Investimento elegível não pode ser superior ao investimento total"));
