@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Rectangle;
 import java.util.HashMap;
 
+import javax.swing.BorderFactory;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
 import javax.swing.plaf.basic.BasicInternalFrameUI;
@@ -23,6 +24,16 @@ class DefaultFrame extends JInternalFrame
   {
     ((BasicInternalFrameUI)getUI()).setNorthPane(null);
     setVisible(true);
+  }
+
+  /** the page's title at its top */
+  void criar_titulo(String texto)
+  {
+    jLabel_PAG = new JLabel("   "+texto);
+    jLabel_PAG.setBounds(new Rectangle(15, 10, 640, 30));
+    jLabel_PAG.setFont(fmeFrame.letra_titulo);
+    jLabel_PAG.setBorder(BorderFactory.createEtchedBorder());
+    titulo = jLabel_PAG.getText();
   }
 
   /** a page lays out its parts itself: it is as large as what they cover */

@@ -26,17 +26,13 @@ class Frame_Doc1 extends DefaultFrame implements Pagina_Base
     setSize(670, 200);
     setContentPane(getJContentPane());
     setBorder(null);
-    titulo = jLabel_PAG.getText();
   }
 
   private JPanel getJContentPane()
   {
     if(jContentPane == null)
     {
-      jLabel_PAG = new JLabel("   Elementos a remeter à entidade gestora");
-      jLabel_PAG.setBounds(new Rectangle(15, 10, 640, 30));
-      jLabel_PAG.setFont(fmeFrame.letra_titulo);
-      jLabel_PAG.setBorder(BorderFactory.createEtchedBorder());
+      criar_titulo("Elementos a remeter à entidade gestora");
       jContentPane = new JPanel();
       jContentPane.setLayout(null);
       jContentPane.add(jLabel_PAG);

@@ -33,17 +33,13 @@ class Frame_IdPromotor extends DefaultFrame implements Pagina_Base
     setSize(670, 260);
     setContentPane(getJContentPane());
     setBorder(null);
-    titulo = jLabel_PAG.getText();
   }
 
   private JPanel getJContentPane()
   {
     if(jContentPane == null)
     {
-      jLabel_PAG = new JLabel("   Identificação do Promotor");
-      jLabel_PAG.setBounds(new Rectangle(15, 10, 640, 30));
-      jLabel_PAG.setFont(fmeFrame.letra_titulo);
-      jLabel_PAG.setBorder(BorderFactory.createEtchedBorder());
+      criar_titulo("Identificação do Promotor");
       jContentPane = new JPanel();
       jContentPane.setLayout(null);
       jContentPane.add(jLabel_PAG);

@@ -31,14 +31,10 @@ class Frame_Quadro extends DefaultFrame implements Pagina_Base
   Frame_Quadro(String pagina, String quadro)
   {
     setSize(670, 330);
-    jLabel_PAG = new JLabel("   "+pagina);
-    jLabel_PAG.setBounds(new Rectangle(15, 10, 640, 30));
-    jLabel_PAG.setFont(fmeFrame.letra_titulo);
-    jLabel_PAG.setBorder(BorderFactory.createEtchedBorder());
+    criar_titulo(pagina);
     jLabel_Quadro = new JLabel(quadro);
     jLabel_Quadro.setBounds(new Rectangle(15, 4, 610, 22));
     jLabel_Quadro.setFont(fmeFrame.letra_bold);
-    titulo = jLabel_PAG.getText();
     setContentPane(getJContentPane());
     setBorder(null);
   }
