@@ -25,9 +25,9 @@ class CBTabela_Historico extends CBTabela
     started = true;
     cols = new CHTabColModel[4];
     cols[0] = new CHTabColModel("designacao", "Designação", 3, true, true, null);
-    cols[1] = new CHTabColModel("ano1", "20__", 3, true, true, CFLib.VLD_VALOR_S0);
-    cols[2] = new CHTabColModel("ano2", "20__", 3, true, true, CFLib.VLD_VALOR_S0);
-    cols[3] = new CHTabColModel("ano3", "20__", 3, true, true, CFLib.VLD_VALOR_S0);
+    cols[1] = new CHTabColModel("ano1", "Ano 1", 3, true, true, CFLib.VLD_VALOR_S0);
+    cols[2] = new CHTabColModel("ano2", "Ano 2", 3, true, true, CFLib.VLD_VALOR_S0);
+    cols[3] = new CHTabColModel("ano3", "Ano 3", 3, true, true, CFLib.VLD_VALOR_S0);
     init_dados(5);
 
     // the three year headers (hcols 1 to 3) get the years before the operation's start
