@@ -12,6 +12,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
@@ -252,7 +253,7 @@ class fmeFrame extends JFrame
   /** writes the form's XML into the archive f */
   static void guardar(File f) throws IOException
   {
-    ZipOutputStream z = new ZipOutputStream(new java.io.FileOutputStream(f));
+    ZipOutputStream z = new ZipOutputStream(new FileOutputStream(f));
     try
     {
       z.putNextEntry(new ZipEntry(ENTRADA_XML));
