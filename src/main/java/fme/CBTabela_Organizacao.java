@@ -201,6 +201,7 @@ class CBTabela_Organizacao extends CBTabela {
         adicionar_linha(n);
         actualizar();
         on_row(n);
+        CBData.Operacao1R.on_update("inv_init");
         return true;
     }
 

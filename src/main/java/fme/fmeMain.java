@@ -77,7 +77,7 @@ public class fmeMain
   {
     if(TempFolder == null)
       TempFolder = Files.createTempDirectory("fme").toFile();
-    return new File(TempFolder, entrada);
+    return new File(TempFolder, String.valueOf(entrada));
   }
 
   /** deletes path, under the temp folder, with all it holds */

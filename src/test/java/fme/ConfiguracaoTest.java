@@ -60,6 +60,14 @@ public class ConfiguracaoTest extends Teste
     assertEquals("geo0", c.pasta.elementAt(0).nome);
     assertTrue(new GeoFileFilter().accept(shp));
     assertFalse(new GeoFileFilter().accept(pasta.newFile("mapa.txt")));
+
+    // a form never saved nor opened has no entry yet: its files go under the folder "null"
+    fmeMain.entrada = null;
+    fmeMain.arquivo = null;
+    File novo = new File(fmeMain.tempFile(fmeMain.entrada), "geo2");
+    assertTrue(novo.mkdirs());
+    CBData.delete_geo("geo2");
+    assertFalse(novo.exists());
     fmeMain.delete("");
   }
 }

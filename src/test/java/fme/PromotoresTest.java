@@ -73,6 +73,24 @@ public class PromotoresTest extends Teste
   }
 
   @Test
+  public void inserirDaOsAnosAoNovoPromotor()
+  {
+    Frame_Operacao1 op = (Frame_Operacao1)fmeFrame.Paginas.getPage("Operacao1");
+    digitar(op.getJTextField_InvInit(), "2010-01-01");
+    digitar(op.getJTextField_InvFim(), "2013-12-31");
+    promotor(0, "Ana", "501964843");
+    escrever((CBTabela)org.Lista_Curricula5.elementAt(0), 0, "designacao", "Queijo");
+    tecla(0, 0, KeyEvent.VK_INSERT);
+    assertEquals("Queijo", ((CBTabela)org.Lista_Curricula5.elementAt(1)).getColValue("designacao", 0));
+    CBTabela[] t = {(CBTabela)org.Lista_Curricula2.elementAt(0), (CBTabela)org.Lista_Curricula5.elementAt(0),
+        (CBTabela)org.Lista_Curricula3.elementAt(0), (CBTabela)org.Lista_Curricula4.elementAt(0)};
+    int[] col = {6, 1, 14, 4};
+    String[] ano = {"2007", "2007", "2012", "2012"};
+    for(int i=0; i<t.length; i++)
+      assertEquals(ano[i], t[i].ui.hcols.elementAt(col[i]).tag);
+  }
+
+  @Test
   public void nifDrapEValidacao()
   {
     escrever(org, 0, "nif", "123456788");
