@@ -41,6 +41,7 @@ class CBRegisto_RegimeIva extends CBRegisto
       curr_N3.jTabbedPane.removeTabAt(i);
       org.adicionar_linha3(i);
       ((CBTabela_Calendarizacao)org.Lista_Curricula3.elementAt(i)).PAG.enableUserInput(false);
+      ((CBTabela_Calendarizacao)org.Lista_Curricula3.elementAt(i)).CalcInvTotal();
     }
     org.actualizar();
     CBData.Operacao1R.on_update("inv_init");

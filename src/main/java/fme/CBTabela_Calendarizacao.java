@@ -203,10 +203,9 @@ class CBTabela_Calendarizacao extends CBTabela {
         // instance, so it must have the same index as the current tab.
         CBTabela_Calendarizacao temp = (CBTabela_Calendarizacao) CBData.Organizacao.Lista_Curricula3.elementAt(x);
 
-        int y = ((Frame_CurricInt_N2) fmeFrame.Paginas.getPage("CurricInt_N2")).jTabbedPane.getSelectedIndex();
-        // The candidate products come from the N2 characterisation table for its selected tab;
-        // each distinct non-empty new product is offered once.
-        CBTabela_CaractObjectiva temp2 = (CBTabela_CaractObjectiva) CBData.Organizacao.Lista_Curricula2.elementAt(y);
+        // The candidate products come from the characterisation table of the same promotor (index
+        // x); each distinct non-empty new product is offered once.
+        CBTabela_CaractObjectiva temp2 = (CBTabela_CaractObjectiva) CBData.Organizacao.Lista_Curricula2.elementAt(x);
         String n_produto = temp.getColValue("novo_produto", row);
 
         CTabela Novo_produto = new CTabela();
@@ -234,8 +233,7 @@ class CBTabela_Calendarizacao extends CBTabela {
         int x = ((Frame_CurricInt_N3) fmeFrame.Paginas.getPage("CurricInt_N3")).jTabbedPane.getSelectedIndex();
         CBTabela_Calendarizacao temp = (CBTabela_Calendarizacao) CBData.Organizacao.Lista_Curricula3.elementAt(x);
 
-        int y = ((Frame_CurricInt_N2) fmeFrame.Paginas.getPage("CurricInt_N2")).jTabbedPane.getSelectedIndex();
-        CBTabela_CaractObjectiva temp2 = (CBTabela_CaractObjectiva) CBData.Organizacao.Lista_Curricula2.elementAt(y);
+        CBTabela_CaractObjectiva temp2 = (CBTabela_CaractObjectiva) CBData.Organizacao.Lista_Curricula2.elementAt(x);
         String produto = temp.getColValue("produto_d", row);
 
         CTabela N_produto = new CTabela();
@@ -318,6 +316,13 @@ class CBTabela_Calendarizacao extends CBTabela {
         CBData.Operacao1R.actualizaTotais();
     }
 
+    // A copied, moved or deleted row changes the sums as a typed amount does.
+    void linhas_alteradas(int seleccao) {
+        if (!CBData.reading_xml)
+            on_update("total", seleccao, "");
+        super.linhas_alteradas(seleccao);
+    }
+
     CHValid_Grp validar(CHValid_Grp err_list) {
         return validar(err_list, "");
     }
@@ -352,10 +357,9 @@ class CBTabela_Calendarizacao extends CBTabela {
                     anoInicio = getColValue("inicio", i).split("-")[0];
                     anoFim = getColValue("conclusao", i).split("-")[0];
                 }
-                // Any later row with the same start and end years is reported, whatever its
-                // rubric.
+                // Any later Fundo de Maneio row with the same start and end years is reported.
                 for (int j = i + 1; j < dados.size(); j++) {
-                    if (!anoInicio.equalsIgnoreCase("") && anoInicio.equalsIgnoreCase(getColValue("inicio", j).split("-")[0]) && !anoFim.equalsIgnoreCase("") && anoFim.equalsIgnoreCase(getColValue("conclusao",j).split("-")[0]))
+                    if (getColValue("rubrica", j).equalsIgnoreCase("10") && !anoInicio.equalsIgnoreCase("") && anoInicio.equalsIgnoreCase(getColValue("inicio", j).split("-")[0]) && !anoFim.equalsIgnoreCase("") && anoFim.equalsIgnoreCase(getColValue("conclusao",j).split("-")[0]))
                         err_list.add_msg(new CHValid_Msg("", "Para a rubrica Fundo de Maneio, não é possível a sua repetição para o mesmo ano"));
                 }
             }
@@ -435,9 +439,7 @@ class CBTabela_Calendarizacao extends CBTabela {
 
     // Investimento
     public void CalcInvTotal() {
-        if (isEmpty() == true)
-            return;
-        int k = ((Frame_CurricInt_N3) fmeFrame.Paginas.getPage("CurricInt_N3")).jTabbedPane.getSelectedIndex();
+        int k = CBData.Organizacao.Lista_Curricula3.indexOf(this);
         CBTabela_Estrutura_Financ temp = (CBTabela_Estrutura_Financ) CBData.Organizacao.Lista_Curricula4.elementAt(k);
         for (int i = 0; i < num_anos; i++) {
             double valor = 0;

@@ -16,6 +16,18 @@ public class CalendarizacaoTest extends Teste
     return (CBTabela_Calendarizacao)org.Lista_Curricula3.elementAt(n);
   }
 
+  /** page 2's total and row 6 of promoter 0's financing table */
+  void totais(String v)
+  {
+    assertEquals(v, CBData.Operacao1R.getByName("inv_total").v);
+    assertEquals(v, ((CBTabela_Estrutura_Financ)org.Lista_Curricula4.elementAt(0)).getColValue("ano1", 6));
+  }
+
+  void linha(CBTabela t, int row)
+  {
+    t.handler.j.getSelectionModel().setSelectionInterval(row, row);
+  }
+
   @Test
   public void ivaProRataNaLinhaNaOperacaoENoFinanciamento()
   {
@@ -44,9 +56,22 @@ public class CalendarizacaoTest extends Teste
     assertEquals("1138", CBData.Operacao1R.getByName("inv_eleg").v);
     assertEquals("1138", ((CBTabela_Estrutura_Financ)org.Lista_Curricula4.elementAt(0)).getColValue("ano1", 6));
 
+    // copy and delete of rows, a new regime, and the deleted last row change the totals too
+    linha(t, 0);
+    t.on_copy_row();
+    totais("2276");
+    linha(t, 0);
+    t.on_del_row();
+    totais("1138");
     pagina1().getJRadioButton_Normal().doClick();
     assertFalse(cal(0).show_Iva);
     assertEquals(10+3*2, cal(0).cols.length);
+    totais("0");
+    escrever(cal(0), 0, "totalSIva1", "500");
+    totais("500");
+    linha(cal(0), 0);
+    cal(0).on_del_row();
+    totais("0");
   }
 
   @Test
@@ -72,5 +97,26 @@ public class CalendarizacaoTest extends Teste
     CHValid_Grp g = t.validar(null);
     assertEquals(g.texto(""), 1, g.count());
     assertEquals("Para a rubrica Fundo de Maneio, não é possível a sua repetição para o mesmo ano", g.msgs.elementAt(0).msg);
+    escrever(t, 1, "rubrica_d", "Estudos e pesquisas de mercado");
+    assertEquals(0, t.validar(null).count());
+  }
+
+  @Test
+  public void produtosDoPromotorDaCalendarizacao()
+  {
+    org.on_add_row();
+    String[] prod = {"Queijo de Nisa", "Mel do Alentejo"};
+    for(int p=0; p<2; p++)
+    {
+      escrever((CBTabela)org.Lista_Curricula2.elementAt(p), 0, "categoria_d", p == 0 ? "Queijos" : "Mel");
+      escrever((CBTabela)org.Lista_Curricula2.elementAt(p), 0, "produto_d", prod[p]);
+      escrever((CBTabela)org.Lista_Curricula2.elementAt(p), 0, "novo_produto", "Novo " + p);
+    }
+    contentor("CurricInt_N2").jTabbedPane.setSelectedIndex(0);
+    contentor("CurricInt_N3").jTabbedPane.setSelectedIndex(1);
+    SteppedComboBox c = ProdutoTest.combo(cal(1), 0, 4);
+    assertEquals(2, c.getItemCount());
+    assertEquals("Mel do Alentejo", c.getItemAt(1));
+    assertEquals("Novo 1", ProdutoTest.combo(cal(1), 0, 5).getItemAt(1));
   }
 }
