@@ -2,13 +2,19 @@ package fme;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.Point;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
+import java.util.Vector;
+
+import javax.swing.JScrollPane;
+import javax.swing.JViewport;
 
 /**
  * Prints a page: the header at the top of each sheet, the footers at the bottom, and between them
@@ -88,8 +94,47 @@ class CHPrint
     g2.clipRect(0, 0, (int)w, (int)h);
     g2.scale(escala, escala);
     g2.translate(0, -i*fatia);
+    Vector<Component> largos = new Vector<Component>();
+    Vector<Point> pos = new Vector<Point>();
+    if(dx_expand > 0)
+      alargar(pagina, largos);
+    mudar(largos, pos, dx_expand);
     pagina.printAll(g2);
+    mudar(largos, pos, -dx_expand);
     g2.dispose();
     return Printable.PAGE_EXISTS;
+  }
+
+  /** the scroll panes in c whose view is wider than them, each followed by its containers up to the page */
+  void alargar(Component c, Vector<Component> largos)
+  {
+    if(c instanceof JScrollPane && ((JScrollPane)c).getViewport().getViewSize().width > ((JScrollPane)c).getViewport().getWidth())
+    {
+      for(Component p = c; p != pagina.getParent(); p = p.getParent())
+        if(!largos.contains(p))
+          largos.add(p);
+    }
+    else if(c instanceof Container)
+    {
+      Component[] f = ((Container)c).getComponents();
+      for(int k=0; k<f.length; k++)
+        alargar(f[k], largos);
+    }
+  }
+
+  /** widens largos by dx, their scroll panes showing their views from the left; a negative dx puts them back as they were */
+  void mudar(Vector<Component> largos, Vector<Point> pos, int dx)
+  {
+    for(int k=0; k<largos.size(); k++)
+    {
+      Component c = largos.elementAt(k);
+      JViewport v = c instanceof JScrollPane ? ((JScrollPane)c).getViewport() : null;
+      if(v != null && dx > 0)
+        pos.add(v.getViewPosition());
+      c.setSize(c.getWidth()+dx, c.getHeight());
+      c.doLayout();
+      if(v != null)
+        v.setViewPosition(dx > 0 ? new Point(0, pos.lastElement().y) : pos.remove(0));
+    }
   }
 }

@@ -262,14 +262,14 @@ public class Frame_Estrutura_Financ extends DefaultFrame implements Pagina_Base{
 		print_handler.start();
 		
 		// Extra width when the table is wider than its viewport. For example, a 700-wide table in
-		// the 619-wide scroll pane gives 81; a narrower table would give a negative value, which
+		// the 617-wide viewport gives 83; a narrower table would give a negative value, which
 		// is clamped to 0.
-		if( jTable_Indicadores4.getWidth()-jScrollPane_Indicadores4.getWidth() >= 0 )
-			print_handler.dx_expand = jTable_Indicadores4.getWidth()-jScrollPane_Indicadores4.getWidth();
+		if( jTable_Indicadores4.getWidth()-jScrollPane_Indicadores4.getViewport().getWidth() >= 0 )
+			print_handler.dx_expand = jTable_Indicadores4.getWidth()-jScrollPane_Indicadores4.getViewport().getWidth();
 		else
 			print_handler.dx_expand = 0;
 		
-		// Continuing the example: 640+81=721, and 1.07*721 truncates to 771.
+		// Continuing the example: 640+83=723, and 1.07*723 truncates to 773.
 		int w = jPanel_Indicadores4.getWidth()+print_handler.dx_expand;
 		print_handler.scaleToWidth( (int)(1.07*( w ) ) );
 		

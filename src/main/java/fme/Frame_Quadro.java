@@ -119,7 +119,7 @@ class Frame_Quadro extends DefaultFrame implements Pagina_Base
   {
     print_handler = new CHPrint(this);
     print_handler.start();
-    print_handler.dx_expand = Math.max(0, jTable_Quadro.getWidth() - jScrollPane_Quadro.getWidth());
+    print_handler.dx_expand = Math.max(0, jTable_Quadro.getWidth() - jScrollPane_Quadro.getViewport().getWidth());
     imprimir(jPanel_Quadro.getWidth() + print_handler.dx_expand);
   }
 
