@@ -14,6 +14,26 @@ import org.junit.Test;
 
 public class ImprimirTest extends Teste
 {
+  /** a white sheet of the page format */
+  static BufferedImage folha(PageFormat pf)
+  {
+    BufferedImage img = new BufferedImage((int)pf.getWidth(), (int)pf.getHeight(), BufferedImage.TYPE_INT_RGB);
+    Graphics2D g = img.createGraphics();
+    g.fillRect(0, 0, img.getWidth(), img.getHeight());
+    return img;
+  }
+
+  /** the dark pixels of img from column x0 on, in rows y0 to y1 */
+  static int escuros(BufferedImage img, int x0, int y0, int y1)
+  {
+    int n = 0;
+    for(int x=x0; x<img.getWidth(); x++)
+      for(int y=y0; y<y1; y++)
+        if((img.getRGB(x, y) & 0xff) < 128)
+          n++;
+    return n;
+  }
+
   @Test
   public void paginaImprimeEmFolhas() throws Exception
   {
@@ -26,17 +46,10 @@ public class ImprimirTest extends Teste
     p.print_handler.margem_y = 50;
     p.print_handler.header = "Caracterização da Operação";
     PageFormat pf = new PageFormat();
-    BufferedImage img = new BufferedImage((int)pf.getWidth(), (int)pf.getHeight(), BufferedImage.TYPE_INT_RGB);
-    Graphics2D g = img.createGraphics();
-    g.fillRect(0, 0, img.getWidth(), img.getHeight());
-    assertEquals(Printable.PAGE_EXISTS, p.print(g, pf, 0));
-    int escuros = 0;
-    for(int x=0; x<img.getWidth(); x++)
-      for(int y=0; y<img.getHeight(); y++)
-        if((img.getRGB(x, y) & 0xff) < 128)
-          escuros++;
-    assertTrue(escuros > 500);
-    assertEquals(Printable.NO_SUCH_PAGE, p.print(g, pf, 5));
+    BufferedImage img = folha(pf);
+    assertEquals(Printable.PAGE_EXISTS, p.print(img.createGraphics(), pf, 0));
+    assertTrue(escuros(img, 0, 0, img.getHeight()) > 500);
+    assertEquals(Printable.NO_SUCH_PAGE, p.print(img.createGraphics(), pf, 5));
   }
 
   /** a table wider than its scroll pane prints whole, right of where the page ends on screen, and the page stays as it was */
@@ -59,17 +72,10 @@ public class ImprimirTest extends Teste
     p.print_handler.dx_expand = p.getJTable_Indicadores3().getWidth() - sp.getViewport().getWidth();
     p.print_handler.scaleToWidth(p.getWidth() + p.print_handler.dx_expand);
     PageFormat pf = new PageFormat();
-    BufferedImage img = new BufferedImage((int)pf.getWidth(), (int)pf.getHeight(), BufferedImage.TYPE_INT_RGB);
-    Graphics2D g = img.createGraphics();
-    g.fillRect(0, 0, img.getWidth(), img.getHeight());
-    p.print(g, pf, 0);
+    BufferedImage img = folha(pf);
+    p.print(img.createGraphics(), pf, 0);
     double escala = pf.getImageableWidth() / (p.getWidth() + p.print_handler.dx_expand);
-    int escuros = 0;
-    for(int x=(int)(pf.getImageableX() + p.getWidth()*escala); x<img.getWidth(); x++)
-      for(int y=(int)pf.getImageableY(); y<img.getHeight()/2; y++)
-        if((img.getRGB(x, y) & 0xff) < 128)
-          escuros++;
-    assertTrue(escuros > 50);
+    assertTrue(escuros(img, (int)(pf.getImageableX() + p.getWidth()*escala), (int)pf.getImageableY(), img.getHeight()/2) > 50);
     assertEquals(r, p.getBounds());
     assertEquals(rs, sp.getBounds());
   }
