@@ -254,7 +254,7 @@ class CBData extends XMLDataHandler
 
   public static void numerarMult(int col)
   {
-    Vector<CBTabela> v = new Vector<CBTabela>();
+    Vector<CBTabela> v = new Vector<CBTabela>(Organizacao.Lista_Curricula3);
     v.elementAt(0).numerar(0);
     int start=0;
     int max=0;

@@ -10,7 +10,7 @@ class CBRegisto_Operacao1 extends CBRegisto
 {
 
     public String getPagina() {
-        return "Operacao1R";
+        return "Operacao1";
     }
     Frame_Operacao1 PAG = null;
 

@@ -8,7 +8,7 @@ class CBRegisto_Operacao2 extends CBRegisto
 {
 
     public String getPagina() {
-        return "Operacao2R";
+        return "Operacao1";
     }
     Frame_Operacao1 PAG = null;
 

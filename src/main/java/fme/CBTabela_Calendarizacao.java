@@ -78,9 +78,7 @@ class CBTabela_Calendarizacao extends CBTabela {
                     cols[19] = new CHTabColModel("totalCIva3", "Total C/IVA", 3, false, true, CFLib.VLD_VALOR_S0);
                     cols[20] = new CHTabColModel("elegivelCIva3", "Elegivel C/IVA", 3, false, true,
                             CFLib.VLD_VALOR_S0);
-                    // Unlike the one- and two-year layouts, the three-year "conclusao" column has
-                    // no date validator.
-                    cols[21] = new CHTabColModel("conclusao", "Conclusão", 3, true, true, null);
+                    cols[21] = new CHTabColModel("conclusao", "Conclusão", 3, true, true, CFLib.VLD_DATA);
                     // "produto" always ends up as the last column. The products filter addresses
                     // column 22 directly, which matches only the three-year VAT layout.
                     cols[22] = new CHTabColModel("produto", "Produto", 3, true, false, null);
@@ -102,9 +100,7 @@ class CBTabela_Calendarizacao extends CBTabela {
                     cols[12] = new CHTabColModel("totalSIva3", "Total S/IVA", 3, true, true, CFLib.VLD_VALOR_S0);
                     cols[13] = new CHTabColModel("elegivelSIva3", "Elegivel S/IVA", 3, true, true,
                             CFLib.VLD_VALOR_S0);
-                    // As in the VAT layout, the three-year "conclusao" column has no date
-                    // validator here.
-                    cols[14] = new CHTabColModel("conclusao", "Conclusão", 3, true, true, null);
+                    cols[14] = new CHTabColModel("conclusao", "Conclusão", 3, true, true, CFLib.VLD_DATA);
                     cols[15] = new CHTabColModel("produto", "Produto", 3, true, false, null);
                 } else {
                     cols[12] = new CHTabColModel("conclusao", "Conclusão", 3, true, true, CFLib.VLD_DATA);
@@ -351,8 +347,9 @@ class CBTabela_Calendarizacao extends CBTabela {
             // The Fundo de Maneio rubric (code "10") may appear only once per start/end year pair.
             // The years are the text before the first "-" of each date.
             if (getColValue("rubrica", i).equalsIgnoreCase("10")) {
-                // anoInicio and anoFim are not reset between rows, so a code-10 row with a missing
-                // date is compared using the years of the previous code-10 row.
+                // A code-10 row with a missing date has no years to compare.
+                anoInicio = "";
+                anoFim = "";
                 if (getColValue("inicio", i).isEmpty() == false && getColValue("conclusao", i).isEmpty() == false) {
                     anoInicio = getColValue("inicio", i).split("-")[0];
                     anoFim = getColValue("conclusao", i).split("-")[0];
@@ -365,7 +362,7 @@ class CBTabela_Calendarizacao extends CBTabela {
             }
 
             if (!isRowEmpty(i) && getColValue("conclusao", i).isEmpty())
-                err_list.add_msg(new CHValid_Msg(new TabError(i, 5, 'R', cols[5].col_tag, cols[5].col_name),
+                err_list.add_msg(new CHValid_Msg(new TabError(i, getColIndex("conclusao"), 'R', "conclusao", cols[getColIndex("conclusao")].col_name),
                         "Conclusão - %o"));
         }
         double total = 0;
@@ -401,10 +398,12 @@ class CBTabela_Calendarizacao extends CBTabela {
                     String val2 = getColValue("elegivelSIva" + (j + 1), i);
 
                     // When both input values are empty the row is written back unchanged and the
-                    // "with VAT" columns are not recomputed, so they keep any earlier value.
+                    // "with VAT" columns are emptied too.
                     if (val.equals("") && val2.equals("")) {
                         setColValue("totalSIva" + (j + 1), i, val);
                         setColValue("elegivelSIva" + (j + 1), i, val2);
+                        setColValue("totalCIva" + (j + 1), i, val);
+                        setColValue("elegivelCIva" + (j + 1), i, val2);
                     } else {
                         if (show_Iva == false) {
                             setColValue("totalSIva" + (j + 1), i, val);

@@ -121,7 +121,7 @@ class CBTabela_CaractObjectiva extends CBTabela{
 
 
         handler.width = PAG.getJScrollPane_Indicadores2().getWidth()-2;
-        // Handler indices use the same visible numbering as the header, so 5 is Mercado and 6 is
+        // Handler indices are model indices, unlike the header's, so 5 is Mercado and 6 is
         // Unidade Física.
         handler.set_col_comboS(0, 0.25, "L", CTabelas.CategoriaP,1, 450 );
         handler.set_col_comboF(1, 0.20, "L", CTabelas.ProdutosF1, 1, 450);

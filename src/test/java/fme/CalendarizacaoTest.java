@@ -63,6 +63,13 @@ public class CalendarizacaoTest extends Teste
     linha(t, 0);
     t.on_del_row();
     totais("1138");
+    escrever(t, 0, "conclusao", "2010-13-45");
+    assertEquals("", t.getColValue("conclusao", 0));
+    // emptied amounts empty their with-VAT columns, and the sums follow
+    escrever(t, 0, "totalSIva1", "");
+    escrever(t, 0, "elegivelSIva1", "");
+    totais("0");
+    assertEquals("0", CBData.Operacao1R.getByName("inv_eleg").v);
     pagina1().getJRadioButton_Normal().doClick();
     assertFalse(cal(0).show_Iva);
     assertEquals(10+3*2, cal(0).cols.length);
@@ -81,6 +88,7 @@ public class CalendarizacaoTest extends Teste
     assertEquals("Tabela encontra-se vazia", t.validar(null).msgs.elementAt(0).msg);
     escrever(t, 0, "rubrica_d", "Fundo de Maneio");
     escrever(t, 0, "inicio", "2010-01-01");
+    escrever(t, 0, "conclusao", "2010-13-45");
     String m = t.validar(null).texto("");
     assertTrue(m, m.contains("Produto / Novo produto - preenchimento obrigatório"));
     assertTrue(m, m.contains("Conclusão - preenchimento obrigatório"));
