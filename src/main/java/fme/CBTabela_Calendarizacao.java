@@ -389,11 +389,12 @@ class CBTabela_Calendarizacao extends CBTabela {
     }
 
     public void calcTotal() {
-        if (isEmpty() == true)
+        // With VAT an emptied row still has its with-VAT columns emptied below.
+        if (isEmpty() == true && !show_Iva)
             return;
         for (int i = 0; i < dados.size(); i++) {
             for (int j = 0; j < num_anos; j++) {
-                if (!isRowEmpty(i)) {
+                if (!isRowEmpty(i) || show_Iva) {
                     String val = getColValue("totalSIva" + (j + 1), i);
                     String val2 = getColValue("elegivelSIva" + (j + 1), i);
 

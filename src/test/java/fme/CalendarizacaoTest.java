@@ -70,6 +70,10 @@ public class CalendarizacaoTest extends Teste
     escrever(t, 0, "elegivelSIva1", "");
     totais("0");
     assertEquals("0", CBData.Operacao1R.getByName("inv_eleg").v);
+    escrever(t, 2, "totalSIva1", "500");
+    totais("500");
+    escrever(t, 2, "totalSIva1", "");
+    totais("0");
     pagina1().getJRadioButton_Normal().doClick();
     assertFalse(cal(0).show_Iva);
     assertEquals(10+3*2, cal(0).cols.length);
