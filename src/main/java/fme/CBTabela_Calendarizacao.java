@@ -332,6 +332,7 @@ class CBTabela_Calendarizacao extends CBTabela {
         }
         String anoInicio = "";
         String anoFim = "";
+        int conclusao = getColIndex("conclusao");
         // --- for each row ---
         for (int i = 0; i < dados.size(); i++) {
             // Each non-empty row must have exactly one of Produto or Novo Produto; the errors for
@@ -362,7 +363,7 @@ class CBTabela_Calendarizacao extends CBTabela {
             }
 
             if (!isRowEmpty(i) && getColValue("conclusao", i).isEmpty())
-                err_list.add_msg(new CHValid_Msg(new TabError(i, getColIndex("conclusao"), 'R', "conclusao", cols[getColIndex("conclusao")].col_name),
+                err_list.add_msg(new CHValid_Msg(new TabError(i, conclusao, 'R', cols[conclusao].col_tag, cols[conclusao].col_name),
                         "Conclusão - %o"));
         }
         double total = 0;
