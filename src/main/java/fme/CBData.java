@@ -132,7 +132,7 @@ class CBData extends XMLDataHandler
     T = "";
     // Any cell still being edited is cancelled before the pages are cleared, so its pending value
     // doesn't write back into an emptied page.
-    __garbage_stop_editing();
+    stop_editing();
 
     for(int i=0; i<fmeFrame.Load.size(); i++)
     {
@@ -244,7 +244,7 @@ class CBData extends XMLDataHandler
       pagina=v;
   }
 
-  static void __garbage_stop_editing()
+  static void stop_editing()
   {
     if(CHCampo_InputVerifier.editing != null)
     {
