@@ -123,7 +123,7 @@ class CBRegisto_Operacao1 extends CBRegisto
             String total_col_name = (cal_cur.show_Iva) ? "totalC" : "totalS";
             String eleg_col_name  = (cal_cur.show_Iva) ? "elegivelC" : "elegivelS";
             for(int i = 0; i != cal_cur.dados.size(); i++) {
-                String rowdata[] = (String[])cal_cur.dados.get(i);
+                String rowdata[] = cal_cur.dados.get(i);
                 for(int j = 0; j != cal_cur.cols.length; j++) {
                     // Matching is by prefix, so every column whose tag starts with the name is
                     // added.
@@ -161,47 +161,47 @@ class CBRegisto_Operacao1 extends CBRegisto
 			    // least as many entries as Lista_Curricula2.
 			    for (int i = 0; i < CBData.Organizacao.Lista_Curricula2.size(); i++ ) {
 
-                ((GroupableTableHeaderUI.Col)((CBTabela_CaractObjectiva)CBData.Organizacao.Lista_Curricula2.
-                elementAt(i)).PAG.getJTable_Indicadores2().tab.ui.hcols.elementAt(6)).tag =
+                ((CBTabela_CaractObjectiva)CBData.Organizacao.Lista_Curricula2.
+                elementAt(i)).PAG.getJTable_Indicadores2().tab.ui.hcols.elementAt(6).tag =
                             _lib.to_string(_lib.to_double(data_inicio) -3);
-                ((GroupableTableHeaderUI.Col)((CBTabela_CaractObjectiva)CBData.Organizacao.Lista_Curricula2.
-                elementAt(i)).PAG.getJTable_Indicadores2().tab.ui.hcols.elementAt(9)).tag =
+                ((CBTabela_CaractObjectiva)CBData.Organizacao.Lista_Curricula2.
+                elementAt(i)).PAG.getJTable_Indicadores2().tab.ui.hcols.elementAt(9).tag =
                             _lib.to_string(_lib.to_double(data_inicio) -2);
-                ((GroupableTableHeaderUI.Col)((CBTabela_CaractObjectiva)CBData.Organizacao.Lista_Curricula2.
-                elementAt(i)).PAG.getJTable_Indicadores2().tab.ui.hcols.elementAt(12)).tag =
+                ((CBTabela_CaractObjectiva)CBData.Organizacao.Lista_Curricula2.
+                elementAt(i)).PAG.getJTable_Indicadores2().tab.ui.hcols.elementAt(12).tag =
                             _lib.to_string(_lib.to_double(data_inicio) -1);
 			
-			  ((GroupableTableHeaderUI.Col)((CBTabela_Historico)CBData.Organizacao.Lista_Curricula5.
-                elementAt(i)).PAG.getJTable_Indicadores5().tab.ui.hcols.elementAt(1)).tag =
+			  ((CBTabela_Historico)CBData.Organizacao.Lista_Curricula5.
+                elementAt(i)).PAG.getJTable_Indicadores5().tab.ui.hcols.elementAt(1).tag =
                             _lib.to_string(_lib.to_double(data_inicio) -3);
-                ((GroupableTableHeaderUI.Col)((CBTabela_Historico)CBData.Organizacao.Lista_Curricula5.
-                elementAt(i)).PAG.getJTable_Indicadores5().tab.ui.hcols.elementAt(2)).tag =
+                ((CBTabela_Historico)CBData.Organizacao.Lista_Curricula5.
+                elementAt(i)).PAG.getJTable_Indicadores5().tab.ui.hcols.elementAt(2).tag =
                             _lib.to_string(_lib.to_double(data_inicio) -2);
-                ((GroupableTableHeaderUI.Col)((CBTabela_Historico)CBData.Organizacao.Lista_Curricula5.
-                elementAt(i)).PAG.getJTable_Indicadores5().tab.ui.hcols.elementAt(3)).tag =
+                ((CBTabela_Historico)CBData.Organizacao.Lista_Curricula5.
+                elementAt(i)).PAG.getJTable_Indicadores5().tab.ui.hcols.elementAt(3).tag =
                             _lib.to_string(_lib.to_double(data_inicio) -1);
                         // Per investment year j the indicator header sits at 18+3j and the
                         // financing header at 2+j.
                         for (int j = 0; j < dif; j++) {
-                            ((GroupableTableHeaderUI.Col)((CBTabela_CaractObjectiva)CBData.Organizacao.Lista_Curricula2.
-                            elementAt(i)).PAG.getJTable_Indicadores2().tab.ui.hcols.elementAt(18+3*j)).tag = 
+                            ((CBTabela_CaractObjectiva)CBData.Organizacao.Lista_Curricula2.
+                            elementAt(i)).PAG.getJTable_Indicadores2().tab.ui.hcols.elementAt(18+3*j).tag = 
                             _lib.to_string(_lib.to_double(data_inicio)+j);
-							((GroupableTableHeaderUI.Col)((CBTabela_Estrutura_Financ)CBData.Organizacao.Lista_Curricula4.
-                            elementAt(i)).PAG.getJTable_Indicadores4().tab.ui.hcols.elementAt(2+j)).tag = 
+							((CBTabela_Estrutura_Financ)CBData.Organizacao.Lista_Curricula4.
+                            elementAt(i)).PAG.getJTable_Indicadores4().tab.ui.hcols.elementAt(2+j).tag = 
                             _lib.to_string(_lib.to_double(data_inicio)+j);
 							// With IVA each year spans 5 header columns starting at 9, and without
 							// it 3 columns starting at 8. Example: year 2 is at 19 with IVA, 14
 							// without.
 							if(showIva)
 							{
-								((GroupableTableHeaderUI.Col)((CBTabela_Calendarizacao )CBData.Organizacao.Lista_Curricula3.
-                            elementAt(i)).PAG.getJTable_Indicadores3().tab.ui.hcols.elementAt(9+j*5)).tag = 
+								((CBTabela_Calendarizacao )CBData.Organizacao.Lista_Curricula3.
+                            elementAt(i)).PAG.getJTable_Indicadores3().tab.ui.hcols.elementAt(9+j*5).tag = 
                             _lib.to_string(_lib.to_double(data_inicio)+j);
 							}
 							else
 							{
-								((GroupableTableHeaderUI.Col)((CBTabela_Calendarizacao )CBData.Organizacao.Lista_Curricula3.
-                            elementAt(i)).PAG.getJTable_Indicadores3().tab.ui.hcols.elementAt(8+j*3)).tag = 
+								((CBTabela_Calendarizacao )CBData.Organizacao.Lista_Curricula3.
+                            elementAt(i)).PAG.getJTable_Indicadores3().tab.ui.hcols.elementAt(8+j*3).tag = 
                             _lib.to_string(_lib.to_double(data_inicio)+j);
 							}
                         }

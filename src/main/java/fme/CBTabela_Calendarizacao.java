@@ -213,7 +213,7 @@ class CBTabela_Calendarizacao extends CBTabela {
             for (int i = 0; i < temp2.dados.size(); i++) {
                 if (!temp2.getColValue("novo_produto", i).equalsIgnoreCase("")
                         && !n_prods.contains(temp2.getColValue("novo_produto", i))) {
-                    Novo_produto.data_table.add((String[]) temp2.dados.elementAt(i));
+                    Novo_produto.data_table.add(temp2.dados.elementAt(i));
                     n_prods.add(temp2.getColValue("novo_produto", i));
                 }
             }
@@ -243,7 +243,7 @@ class CBTabela_Calendarizacao extends CBTabela {
             for (int i = 0; i < temp2.dados.size(); i++) {
                 if (!temp2.getColValue("produto_d", i).equalsIgnoreCase("")
                         && !prods.contains(temp2.getColValue("produto_d", i))) {
-                    N_produto.data_table.add((String[]) temp2.dados.elementAt(i));
+                    N_produto.data_table.add(temp2.dados.elementAt(i));
                     prods.add(temp2.getColValue("produto_d", i));
                 }
             }
@@ -454,7 +454,7 @@ class CBTabela_Calendarizacao extends CBTabela {
                 }
             }
             // yearly totals go into row 6 of the financing structure table
-            ((String[]) temp.dados.elementAt(6))[i + 1] = _lib.to_string(valor);
+            temp.dados.elementAt(6)[i + 1] = _lib.to_string(valor);
         }
         // Triggers the financing table's own recalculation after its investment row changes.
         temp.on_update("ano", 0, "");

@@ -122,45 +122,45 @@ class CBTabela_Estrutura_Financ extends CBTabela{
 
       for( int i=1;i<=n_anos;i++) {
         // Row 1 must be rebuilt before row 5 uses it, so this order matters within each year.
-        total=_lib.to_double(((String [])dados.elementAt(2))[i]);
-        total+=_lib.to_double(((String [])dados.elementAt(3))[i]);
-        ((String [])dados.elementAt(1))[i]=_lib.to_string(total);
-        total+=_lib.to_double(((String [])dados.elementAt(0))[i]);
-        total+=_lib.to_double(((String [])dados.elementAt(4))[i]);
-        ((String [])dados.elementAt(5))[i]=_lib.to_string(total);
+        total=_lib.to_double(dados.elementAt(2)[i]);
+        total+=_lib.to_double(dados.elementAt(3)[i]);
+        dados.elementAt(1)[i]=_lib.to_string(total);
+        total+=_lib.to_double(dados.elementAt(0)[i]);
+        total+=_lib.to_double(dados.elementAt(4)[i]);
+        dados.elementAt(5)[i]=_lib.to_string(total);
       }
 
       // Yearly totals are summed after the per-year rows are computed so rows 1 and 5 use fresh
       // values.
       for( int i=1;i<=n_anos;i++) {
-        t1+=_lib.to_double(((String [])dados.elementAt(0))[i]);
-        t2+=_lib.to_double(((String [])dados.elementAt(1))[i]);
-        t3+=_lib.to_double(((String [])dados.elementAt(2))[i]);
-        t4+=_lib.to_double(((String [])dados.elementAt(3))[i]);
-        t5+=_lib.to_double(((String [])dados.elementAt(4))[i]);
-        t6+=_lib.to_double(((String [])dados.elementAt(5))[i]);
+        t1+=_lib.to_double(dados.elementAt(0)[i]);
+        t2+=_lib.to_double(dados.elementAt(1)[i]);
+        t3+=_lib.to_double(dados.elementAt(2)[i]);
+        t4+=_lib.to_double(dados.elementAt(3)[i]);
+        t5+=_lib.to_double(dados.elementAt(4)[i]);
+        t6+=_lib.to_double(dados.elementAt(5)[i]);
       }
 
-      ((String [])dados.elementAt(0))[1+n_anos]=_lib.to_string(t1);
-      ((String [])dados.elementAt(1))[1+n_anos]=_lib.to_string(t2);
-      ((String [])dados.elementAt(2))[1+n_anos]=_lib.to_string(t3);
-      ((String [])dados.elementAt(3))[1+n_anos]=_lib.to_string(t4);
-      ((String [])dados.elementAt(4))[1+n_anos]=_lib.to_string(t5);
-      ((String [])dados.elementAt(5))[1+n_anos]=_lib.to_string(t6);
+      dados.elementAt(0)[1+n_anos]=_lib.to_string(t1);
+      dados.elementAt(1)[1+n_anos]=_lib.to_string(t2);
+      dados.elementAt(2)[1+n_anos]=_lib.to_string(t3);
+      dados.elementAt(3)[1+n_anos]=_lib.to_string(t4);
+      dados.elementAt(4)[1+n_anos]=_lib.to_string(t5);
+      dados.elementAt(5)[1+n_anos]=_lib.to_string(t6);
       
       // Row 6 is not computed per year, only its total column is summed here.
       if( n_anos > 2 ) {
-        ((String [])dados.elementAt(6))[1+n_anos]=
-        _lib.to_string(_lib.to_double(((String [])dados.elementAt(6))[1])+
-                          _lib.to_double(((String [])dados.elementAt(6))[2])+
-                          _lib.to_double(((String [])dados.elementAt(6))[3]));
+        dados.elementAt(6)[1+n_anos]=
+        _lib.to_string(_lib.to_double(dados.elementAt(6)[1])+
+                          _lib.to_double(dados.elementAt(6)[2])+
+                          _lib.to_double(dados.elementAt(6)[3]));
       } else if( n_anos > 1 ) {
-        ((String [])dados.elementAt(6))[1+n_anos]=
-        _lib.to_string(_lib.to_double(((String [])dados.elementAt(6))[1])+
-                          _lib.to_double(((String [])dados.elementAt(6))[2]));
+        dados.elementAt(6)[1+n_anos]=
+        _lib.to_string(_lib.to_double(dados.elementAt(6)[1])+
+                          _lib.to_double(dados.elementAt(6)[2]));
       } else {
-        ((String [])dados.elementAt(6))[1+n_anos]=
-        _lib.to_string(_lib.to_double(((String [])dados.elementAt(6))[1]));
+        dados.elementAt(6)[1+n_anos]=
+        _lib.to_string(_lib.to_double(dados.elementAt(6)[1]));
       }
       // Values are written straight into dados, so the table is repainted explicitly.
       handler.j.repaint();
@@ -194,7 +194,7 @@ class CBTabela_Estrutura_Financ extends CBTabela{
         for( int i = 0; i < n_anos; i++ ) {
             // Compares the raw strings, so both cells must be formatted the same way by
             // _lib.to_string to be equal.
-            if( ! ((String[]) dados.elementAt(6))[i+1].equalsIgnoreCase(((String[]) dados.elementAt(5))[i+1])) {
+            if( ! dados.elementAt(6)[i+1].equalsIgnoreCase(dados.elementAt(5)[i+1])) {
               err_list.add_msg( new CHValid_Msg(
                   new TabError(6, i+1, 'R', cols[i+1].col_tag, cols[i+1].col_name) ,"Financiamento Total é diferente do Investimento Total na coluna do " + (i+1) + "º ano de Investimento"));
             }

@@ -364,8 +364,8 @@ class CBTabela_Organizacao extends CBTabela {
     // -----------------------------------------------------------------------
     void actualizar(int nRow) {
         // copiar nome
-        String nome = (String) getColValue("nome", nRow);
-        String nif = (String) getColValue("nif", nRow);
+        String nome = getColValue("nome", nRow);
+        String nif = getColValue("nif", nRow);
 
         String small = nome;
         if (nome.length() > 11) {
