@@ -40,9 +40,8 @@ class CBRegisto_Operacao1 extends CBRegisto
                     // While loading XML one date may still be empty, so the tables are left alone
                     // until both are read. Tables that already have 3 years are not rebuilt.
                     if (CBData.reading_xml || Frame_Operacao1.dif == 3) return;
-                    Frame_Operacao1 paginaOp1 = (Frame_Operacao1)fmeFrame.Paginas.getPage("Operacao1");
                     // With either date missing the year span falls back to the maximum of 3.
-                    paginaOp1.dif = 3;
+                    Frame_Operacao1.dif = 3;
                     CBData.Organizacao.Lista_Curricula2.clear();
 		    CBData.Organizacao.Lista_Curricula3.clear(); 
 		    CBData.Organizacao.Lista_Curricula4.clear();
@@ -73,13 +72,12 @@ class CBRegisto_Operacao1 extends CBRegisto
              // A negative span (start year after end year) leaves tables and headers untouched;
              // validar reports that case.
              if (dif >= 0) {
-                Frame_Operacao1 paginaOp1   = (Frame_Operacao1)fmeFrame.Paginas.getPage("Operacao1");
                 // A span of 3 or more is capped at 3; otherwise it becomes a count of years, so 2010
                 // to 2012 gives 3 and the same year gives 1.
                 if (dif >= 3) dif = 3;
                     else dif++;
-                boolean mudou = dif != paginaOp1.dif;
-                paginaOp1.dif   = dif;
+                boolean mudou = dif != Frame_Operacao1.dif;
+                Frame_Operacao1.dif   = dif;
                 // When the count is unchanged the tables are not rebuilt, only their headers are
                 // relabelled below.
                 if (mudou) {
@@ -147,14 +145,13 @@ class CBRegisto_Operacao1 extends CBRegisto
 
 
     /**
-     * Writes year labels into the table headers of every row, using paginaOp1.dif as the number of
+     * Writes year labels into the table headers of every row, using Frame_Operacao1.dif as the number of
      * investment years. With a start of 2010, the three history columns become 2007, 2008 and
      * 2009, and the planned years become 2010 onward.
      */
     public void preenche_data(String data_inicio) {
-			Frame_Operacao1 paginaOp1 = (Frame_Operacao1)fmeFrame.Paginas.getPage("Operacao1");
              Frame_IdPromotor paginaIdPromotor = (Frame_IdPromotor)fmeFrame.Paginas.getPage("IdPromotor");
-             int dif = paginaOp1.dif;
+             int dif = Frame_Operacao1.dif;
              boolean showIva = paginaIdPromotor.showIva;
 
 			    // Lista_Curricula3, 4 and 5 are indexed with the same i, so they must hold at

@@ -26,7 +26,7 @@ class CBTabela_Calendarizacao extends CBTabela {
 
     void initialize() {
         tag = "Calendarizacao";
-        int n_anos = ((Frame_Operacao1) fmeFrame.Paginas.getPage("Operacao1")).dif;
+        int n_anos = Frame_Operacao1.dif;
         boolean showIva = ((Frame_IdPromotor) fmeFrame.Paginas.getPage("IdPromotor")).showIva;
         show_Iva = showIva;
         num_anos = n_anos;
@@ -366,27 +366,11 @@ class CBTabela_Calendarizacao extends CBTabela {
                 err_list.add_msg(new CHValid_Msg(new TabError(i, conclusao, 'R', cols[conclusao].col_tag, cols[conclusao].col_name),
                         "Conclusão - %o"));
         }
-        double total = 0;
-        // Sums the eligible amounts across all years and rows: with VAT when VAT is shown,
-        // otherwise without it.
-        for (int i = 0; i < num_anos; i++) {
-            for (int j = 0; j < dados.size(); j++) {
-                if (show_Iva)
-                    total = total + _lib.to_double(getColValue("elegivelCIva" + (i + 1), j));
-                else
-                    total = total + _lib.to_double(getColValue("elegivelSIva" + (i + 1), j));
-            }
-        }
-        int k = ((Frame_CurricInt_N3) fmeFrame.Paginas.getPage("CurricInt_N3")).jTabbedPane.getSelectedIndex();
-        CBTabela_Estrutura_Financ temp = (CBTabela_Estrutura_Financ) CBData.Organizacao.Lista_Curricula4.elementAt(k);
-
         return (err_list);
     }
 
     private String getMask(int nRow) {
-        StringBuffer mask;
-        mask = new StringBuffer("-R-RRRRR");
-        return mask.toString();
+        return "-R-RRRRR";
     }
 
     public void calcTotal() {

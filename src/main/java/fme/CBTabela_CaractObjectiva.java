@@ -26,7 +26,6 @@ class CBTabela_CaractObjectiva extends CBTabela{
       void initialize() {
         
         tag = "CaractObjectiva";
-        Frame_Operacao1 page = (Frame_Operacao1) fmeFrame.Paginas.getPage( "Operacao1" );
         // n_anos decides how many year pairs follow column 15, so cols must be sized and filled
         // with the same value.
         int n_anos = Frame_Operacao1.dif;
@@ -274,9 +273,7 @@ class CBTabela_CaractObjectiva extends CBTabela{
 
     private String getMask (int nRow) {
         // The mask is the same for every row whatever nRow is.
-        StringBuffer mask = new StringBuffer("R---RR----------------");
-
-        return mask.toString();
+        return "R---RR----------------";
      }
 
   

@@ -24,7 +24,6 @@ class CBTabela_Estrutura_Financ extends CBTabela{
     void initialize() {
         tag = "Estrutura_Financ";
         
-        Frame_Operacao1 page = (Frame_Operacao1) fmeFrame.Paginas.getPage( "Operacao1" );
         n_anos = Frame_Operacao1.dif;
 
         started = true; 

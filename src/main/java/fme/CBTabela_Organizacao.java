@@ -213,9 +213,7 @@ class CBTabela_Organizacao extends CBTabela {
     }
 
     // -----------------------------------------------------------------------
-    boolean on_del_row1(int linha) {
-        int n = linha;
-
+    boolean on_del_row1(int n) {
         this.del_row_at(n);
 
         Lista_Curricula.remove(n);
@@ -554,9 +552,7 @@ class CBTabela_Organizacao extends CBTabela {
     }
 
     private String getMask(int nRow) {
-        StringBuffer mask = new StringBuffer("-RRR");
-
-        return mask.toString();
+        return "-RRR";
     }
 
     // -----------------------------------------------------------------------

@@ -232,13 +232,11 @@ public class Frame_C_Desc extends DefaultFrame implements Pagina_Base {
 	 * not after this frame.
 	 */
 	public CHValid_Grp validar_pg() {
-		String tag;
 		CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption(CBData.Normas.pag));
 
 		// The first section's label text, including its HTML markup, is what gets passed to the
 		// rules check as the tag.
-		tag = jLabel_Admissao.getText();
-		grp.add_grp(CBData.Normas.validar(null, tag));
+		grp.add_grp(CBData.Normas.validar(null, jLabel_Admissao.getText()));
 
 		return grp;
 	}
