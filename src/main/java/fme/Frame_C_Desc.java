@@ -88,7 +88,7 @@ public class Frame_C_Desc extends DefaultFrame implements Pagina_Base {
 		this.getContentPane().setLayout(null);
 		this.setDebugGraphicsOptions(0);
 		// The maximum size is Integer.MAX_VALUE in both directions, so it places no upper limit.
-		this.setMaximumSize(new java.awt.Dimension(2147483647, 2147483647));
+		this.setMaximumSize(new java.awt.Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
 	}
 
 	/**

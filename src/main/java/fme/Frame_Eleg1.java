@@ -110,11 +110,11 @@ public class Frame_Eleg1 extends DefaultFrame implements Pagina_Base
 	 */
 	public void set_promotor_size(int col_height, int notes)
 	{
-		jLabel_PmColSim.setSize(63,col_height);
-		jLabel_PmColNao.setSize(63,col_height);
-		jLabel_PmColNA.setSize(63,col_height);
-		jLabel_Notas.setLocation(15,jLabel_PmColNao.getY()+jLabel_PmColNao.getHeight()+6);
-		jLabel_Notas.setSize(610,13*notes);
+		jLabel_PmColSim.setSize(one_width,col_height);
+		jLabel_PmColNao.setSize(one_width,col_height);
+		jLabel_PmColNA.setSize(one_width,col_height);
+		jLabel_Notas.setLocation(box_left,jLabel_PmColNao.getY()+jLabel_PmColNao.getHeight()+6);
+		jLabel_Notas.setSize(box_width,13*notes);
 		
 		jPanel_Promotor.setSize(640, jLabel_Notas.getY()+jLabel_Notas.getHeight()+8);
 		

@@ -148,7 +148,7 @@ public class Frame_Operacao1 extends DefaultFrame implements Pagina_Base{
 		this.setBorder(null);
 		this.getContentPane().setLayout(null);
 		this.setDebugGraphicsOptions(0);
-		this.setMaximumSize(new Dimension(2147483647, 2147483647));
+		this.setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
 		// The page title is taken from the header label's text, so editing that text also changes
 		// titulo.
 		titulo = jLabel_PAG.getText();
