@@ -25,7 +25,7 @@ class CBRegisto_Operacao1 extends CBRegisto
         Campos.add(new CHCampo_Text("inv_eleg", PAG.getJTextField_InvEleg(), CFLib.VLD_VALOR_S0, this));
         Campos.add(new CHCampo_Text("inv_init", PAG.getJTextField_InvInit(), CFLib.VLD_DATA, this));
         Campos.add(new CHCampo_Text("inv_fim", PAG.getJTextField_InvFim(), CFLib.VLD_DATA, this));
-        Campos.add(new CHCampo_Text("titulo", PAG.getJTextField_InvTotal1(), null, this));
+        Campos.add(new CHCampo_Text("titulo", PAG.getJTextField_TituloOperacao(), null, this));
     }
 
 

@@ -197,24 +197,24 @@ class CBTabela_Calendarizacao extends CBTabela {
         int x = ((Frame_CurricInt_N3) fmeFrame.Paginas.getPage("CurricInt_N3")).jTabbedPane.getSelectedIndex();
         // The table is taken from the list by the tab selected in the N3 frame, not from this
         // instance, so it must have the same index as the current tab.
-        CBTabela_Calendarizacao temp = (CBTabela_Calendarizacao) CBData.Organizacao.Lista_Curricula3.elementAt(x);
+        CBTabela_Calendarizacao calendarizacao = (CBTabela_Calendarizacao) CBData.Organizacao.Lista_Curricula3.elementAt(x);
 
         // The candidate products come from the characterisation table of the same promotor (index
         // x); each distinct non-empty new product is offered once.
-        CBTabela_CaractObjectiva temp2 = (CBTabela_CaractObjectiva) CBData.Organizacao.Lista_Curricula2.elementAt(x);
-        String n_produto = temp.getColValue("novo_produto", row);
+        CBTabela_CaractObjectiva caracterizacao = (CBTabela_CaractObjectiva) CBData.Organizacao.Lista_Curricula2.elementAt(x);
+        String n_produto = calendarizacao.getColValue("novo_produto", row);
 
         CTabela Novo_produto = new CTabela();
         Vector<String> n_prods = new Vector<String>();
         Novo_produto.dCol = 2;
         Novo_produto.cCol = 0;
 
-        if (!temp2.dados.isEmpty()) {
-            for (int i = 0; i < temp2.dados.size(); i++) {
-                if (!temp2.getColValue("novo_produto", i).equalsIgnoreCase("")
-                        && !n_prods.contains(temp2.getColValue("novo_produto", i))) {
-                    Novo_produto.data_table.add(temp2.dados.elementAt(i));
-                    n_prods.add(temp2.getColValue("novo_produto", i));
+        if (!caracterizacao.dados.isEmpty()) {
+            for (int i = 0; i < caracterizacao.dados.size(); i++) {
+                if (!caracterizacao.getColValue("novo_produto", i).equalsIgnoreCase("")
+                        && !n_prods.contains(caracterizacao.getColValue("novo_produto", i))) {
+                    Novo_produto.data_table.add(caracterizacao.dados.elementAt(i));
+                    n_prods.add(caracterizacao.getColValue("novo_produto", i));
                 }
             }
         } else {
@@ -227,10 +227,10 @@ class CBTabela_Calendarizacao extends CBTabela {
     void _filter_populate_produtos(SteppedComboBox cboFiltered, int row) {
         // Curricula3 - CBTabela_Calendarizacao
         int x = ((Frame_CurricInt_N3) fmeFrame.Paginas.getPage("CurricInt_N3")).jTabbedPane.getSelectedIndex();
-        CBTabela_Calendarizacao temp = (CBTabela_Calendarizacao) CBData.Organizacao.Lista_Curricula3.elementAt(x);
+        CBTabela_Calendarizacao calendarizacao = (CBTabela_Calendarizacao) CBData.Organizacao.Lista_Curricula3.elementAt(x);
 
-        CBTabela_CaractObjectiva temp2 = (CBTabela_CaractObjectiva) CBData.Organizacao.Lista_Curricula2.elementAt(x);
-        String produto = temp.getColValue("produto_d", row);
+        CBTabela_CaractObjectiva caracterizacao = (CBTabela_CaractObjectiva) CBData.Organizacao.Lista_Curricula2.elementAt(x);
+        String produto = calendarizacao.getColValue("produto_d", row);
 
         CTabela N_produto = new CTabela();
         Vector<String> prods = new Vector<String>();
@@ -239,12 +239,12 @@ class CBTabela_Calendarizacao extends CBTabela {
         // this table's columns.
         N_produto.cCol = 22;
 
-        if (!temp2.dados.isEmpty()) {
-            for (int i = 0; i < temp2.dados.size(); i++) {
-                if (!temp2.getColValue("produto_d", i).equalsIgnoreCase("")
-                        && !prods.contains(temp2.getColValue("produto_d", i))) {
-                    N_produto.data_table.add(temp2.dados.elementAt(i));
-                    prods.add(temp2.getColValue("produto_d", i));
+        if (!caracterizacao.dados.isEmpty()) {
+            for (int i = 0; i < caracterizacao.dados.size(); i++) {
+                if (!caracterizacao.getColValue("produto_d", i).equalsIgnoreCase("")
+                        && !prods.contains(caracterizacao.getColValue("produto_d", i))) {
+                    N_produto.data_table.add(caracterizacao.dados.elementAt(i));
+                    prods.add(caracterizacao.getColValue("produto_d", i));
                 }
             }
         } else {
@@ -256,8 +256,8 @@ class CBTabela_Calendarizacao extends CBTabela {
     void _filter_populate_tipologia(SteppedComboBox cboFiltered, int row) {
         // Curricula3 - CBTabela_Calendarizacao
         int i = ((Frame_CurricInt_N3) fmeFrame.Paginas.getPage("CurricInt_N3")).jTabbedPane.getSelectedIndex();
-        CBTabela_Calendarizacao temp = (CBTabela_Calendarizacao) CBData.Organizacao.Lista_Curricula3.elementAt(i);
-        String tipologia_d = temp.getColValue("tipo_invest_d", row);
+        CBTabela_Calendarizacao calendarizacao = (CBTabela_Calendarizacao) CBData.Organizacao.Lista_Curricula3.elementAt(i);
+        String tipologia_d = calendarizacao.getColValue("tipo_invest_d", row);
 
         if (!CBData.Operacao2R.getByName("tipo1").isEmpty() || !CBData.Operacao2R.getByName("tipo2").isEmpty() ||
                 !CBData.Operacao2R.getByName("tipo3").isEmpty()
@@ -425,7 +425,7 @@ class CBTabela_Calendarizacao extends CBTabela {
     // Investimento
     public void CalcInvTotal() {
         int k = CBData.Organizacao.Lista_Curricula3.indexOf(this);
-        CBTabela_Estrutura_Financ temp = (CBTabela_Estrutura_Financ) CBData.Organizacao.Lista_Curricula4.elementAt(k);
+        CBTabela_Estrutura_Financ financiamento = (CBTabela_Estrutura_Financ) CBData.Organizacao.Lista_Curricula4.elementAt(k);
         for (int i = 0; i < num_anos; i++) {
             double valor = 0;
             for (int j = 0; j < dados.size(); j++) {
@@ -438,9 +438,9 @@ class CBTabela_Calendarizacao extends CBTabela {
                 }
             }
             // yearly totals go into row 6 of the financing structure table
-            temp.dados.elementAt(6)[i + 1] = _lib.to_string(valor);
+            financiamento.dados.elementAt(6)[i + 1] = _lib.to_string(valor);
         }
         // Triggers the financing table's own recalculation after its investment row changes.
-        temp.on_update("ano", 0, "");
+        financiamento.on_update("ano", 0, "");
     }
 }

@@ -142,10 +142,10 @@ class CBTabela_CaractObjectiva extends CBTabela{
         // Reads the row from the table on the selected tab of CurricInt_N2, not from this
         // instance, so the filter follows the tab the user is on.
         int i = ((Frame_CurricInt_N2) fmeFrame.Paginas.getPage( "CurricInt_N2" )).jTabbedPane.getSelectedIndex();
-        CBTabela_CaractObjectiva temp = (CBTabela_CaractObjectiva) CBData.Organizacao.Lista_Curricula2.elementAt(i);
+        CBTabela_CaractObjectiva caracterizacao = (CBTabela_CaractObjectiva) CBData.Organizacao.Lista_Curricula2.elementAt(i);
         
-        String categoria = temp.getColValue("categoria", row);
-        String produto = temp.getColValue("produto", row);
+        String categoria = caracterizacao.getColValue("categoria", row);
+        String produto = caracterizacao.getColValue("produto", row);
 
         // An empty category clears the product list instead of filtering by an empty key.
         if (categoria.length() == 0) {

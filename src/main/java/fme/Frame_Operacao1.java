@@ -59,7 +59,7 @@ public class Frame_Operacao1 extends DefaultFrame implements Pagina_Base{
   private JPanel jPanelTitulo = null;
   private JTextField jTextFieldDesignacao = null;
   private JLabel jLabelTab1 = null;
-  private JPanel jPanel_Indicadores3 = null;
+  private JPanel jPanel_Investimento = null;
   private JFormattedTextField jTextField_InvTotal = null;
   private JFormattedTextField jTextField_InvEleg = null;
   private JTextField jTextField_InvInit = null;
@@ -84,9 +84,9 @@ public class Frame_Operacao1 extends DefaultFrame implements Pagina_Base{
   public JCheckBox jCheckBox_Tipologia3_Clear = new  JCheckBox();
   private JCheckBox jCheckBox_Tipologia4 = null;
   public JCheckBox jCheckBox_Tipologia4_Clear = new  JCheckBox();
-  private JPanel jPanel_Indicadores31 = null;
-  private JFormattedTextField jTextField_InvTotal1 = null;
-  private JLabel jLabelInvTotal1 = null;
+  private JPanel jPanel_TituloOperacao = null;
+  private JFormattedTextField jTextField_TituloOperacao = null;
+  private JLabel jLabelTituloOperacao = null;
   private JLabel jLabel_descricao;
 
 	/**
@@ -122,9 +122,9 @@ public class Frame_Operacao1 extends DefaultFrame implements Pagina_Base{
 		// A fresh list on every call, so calling this again restacks the same three panels rather
 		// than adding them twice.
 		panels = new Vector<JPanel>();
-		panels.add(getJPanel_Indicadores31()); // Nome da operação
+		panels.add(getJPanel_TituloOperacao()); // Nome da operação
 		panels.add(getJPanel_Tipologia());
-		panels.add(getJPanel_Indicadores3());
+		panels.add(getJPanel_Investimento());
 		
 		// Only the first panel is anchored at top. The rest are positioned relative to it, so
 		// changing top moves the whole stack.
@@ -174,8 +174,8 @@ public class Frame_Operacao1 extends DefaultFrame implements Pagina_Base{
 			// All three stacked panels must be added here, or positionPanels would set bounds on
 			// panels that are never shown.
 			jContentPane.add(getJPanel_Tipologia(), null);
-			jContentPane.add(getJPanel_Indicadores3(), null);
-			jContentPane.add(getJPanel_Indicadores31(), null);
+			jContentPane.add(getJPanel_Investimento(), null);
+			jContentPane.add(getJPanel_TituloOperacao(), null);
 		}
 		return jContentPane;
 	}
@@ -357,12 +357,12 @@ public class Frame_Operacao1 extends DefaultFrame implements Pagina_Base{
 	}
 
 	/**
-	 * This method initializes jPanel_Indicadores3	
+	 * This method initializes jPanel_Investimento	
 	 * 	
 	 * @return javax.swing.JPanel	
 	 */
-	private JPanel getJPanel_Indicadores3() {
-		if (jPanel_Indicadores3 == null) {
+	private JPanel getJPanel_Investimento() {
+		if (jPanel_Investimento == null) {
 			jLabelInvestFim = new JLabel();
 			jLabelInvestFim.setBounds(new Rectangle(280, 73, 190, 18));
 			jLabelInvestFim.setText("Data de Conclusão do Investimento");
@@ -390,23 +390,23 @@ public class Frame_Operacao1 extends DefaultFrame implements Pagina_Base{
 			jLabelInvTotal.setBounds(new Rectangle(12, 35, 123, 18));
 			jLabelInvTotal.setText("Investimento Total");
 			jLabelInvTotal.setFont(fmeFrame.letra);
-			jPanel_Indicadores3 = new JPanel();
-			jPanel_Indicadores3.setLayout(null);
-			jPanel_Indicadores3.setBorder(BorderFactory.createEtchedBorder());
-			jPanel_Indicadores3.setBounds(new Rectangle(12, 668, 635, 102));
-			jPanel_Indicadores3.add(getJTextField_InvTotal(), null);
-			jPanel_Indicadores3.add(getJTextField_InvEleg(), null);
-			jPanel_Indicadores3.add(getJTextField_InvInit(), null);
-			jPanel_Indicadores3.add(getJTextField_InvFim(), null);
-			jPanel_Indicadores3.add(jLabelInvTotal, null);
-			jPanel_Indicadores3.add(jLabelInv, null);
-			jPanel_Indicadores3.add(jLabelInvElegivel, null);
-			jPanel_Indicadores3.add(jLabelInvestInit, null);
-			jPanel_Indicadores3.add(d2);
-			jPanel_Indicadores3.add(jLabelInvestFim, null);
-			jPanel_Indicadores3.add(d1);
+			jPanel_Investimento = new JPanel();
+			jPanel_Investimento.setLayout(null);
+			jPanel_Investimento.setBorder(BorderFactory.createEtchedBorder());
+			jPanel_Investimento.setBounds(new Rectangle(12, 668, 635, 102));
+			jPanel_Investimento.add(getJTextField_InvTotal(), null);
+			jPanel_Investimento.add(getJTextField_InvEleg(), null);
+			jPanel_Investimento.add(getJTextField_InvInit(), null);
+			jPanel_Investimento.add(getJTextField_InvFim(), null);
+			jPanel_Investimento.add(jLabelInvTotal, null);
+			jPanel_Investimento.add(jLabelInv, null);
+			jPanel_Investimento.add(jLabelInvElegivel, null);
+			jPanel_Investimento.add(jLabelInvestInit, null);
+			jPanel_Investimento.add(d2);
+			jPanel_Investimento.add(jLabelInvestFim, null);
+			jPanel_Investimento.add(d1);
 		}
-		return jPanel_Indicadores3;
+		return jPanel_Investimento;
 	}
 
 	/**
@@ -566,41 +566,41 @@ public class Frame_Operacao1 extends DefaultFrame implements Pagina_Base{
 	}
 
 	/**
-	 * This method initializes jPanel_Indicadores31	
+	 * This method initializes jPanel_TituloOperacao	
 	 * 	
 	 * @return javax.swing.JPanel	
 	 */
-	private JPanel getJPanel_Indicadores31() {
-		if (jPanel_Indicadores31 == null) {
-			jLabelInvTotal1 = new JLabel();
-			jLabelInvTotal1.setFont(fmeFrame.letra);
-			jLabelInvTotal1.setBounds(new Rectangle(8, 17, 114, 18));
-			jLabelInvTotal1.setText("Título da Operação");			
-			jPanel_Indicadores31 = new JPanel();
-			jPanel_Indicadores31.setLayout(null);
-			jPanel_Indicadores31.setBorder(BorderFactory.createEtchedBorder());
+	private JPanel getJPanel_TituloOperacao() {
+		if (jPanel_TituloOperacao == null) {
+			jLabelTituloOperacao = new JLabel();
+			jLabelTituloOperacao.setFont(fmeFrame.letra);
+			jLabelTituloOperacao.setBounds(new Rectangle(8, 17, 114, 18));
+			jLabelTituloOperacao.setText("Título da Operação");			
+			jPanel_TituloOperacao = new JPanel();
+			jPanel_TituloOperacao.setLayout(null);
+			jPanel_TituloOperacao.setBorder(BorderFactory.createEtchedBorder());
 			// Only the height 48 survives positionPanels. This panel is first in the stack and is
 			// moved to y = top.
-			jPanel_Indicadores31.setBounds(new Rectangle(13, 790, 621, 48));
-			jPanel_Indicadores31.add(getJTextField_InvTotal1(), null);
-			jPanel_Indicadores31.add(jLabelInvTotal1, null);
+			jPanel_TituloOperacao.setBounds(new Rectangle(13, 790, 621, 48));
+			jPanel_TituloOperacao.add(getJTextField_TituloOperacao(), null);
+			jPanel_TituloOperacao.add(jLabelTituloOperacao, null);
 		}
-		return jPanel_Indicadores31;
+		return jPanel_TituloOperacao;
 	}
 
 	/**
-	 * This method initializes jTextField_InvTotal1	
+	 * This method initializes jTextField_TituloOperacao	
 	 * 	
 	 * @return javax.swing.JFormattedTextField	
 	 */
-	public JFormattedTextField getJTextField_InvTotal1() {
-		if (jTextField_InvTotal1 == null) {
-			jTextField_InvTotal1 = new JFormattedTextField();
+	public JFormattedTextField getJTextField_TituloOperacao() {
+		if (jTextField_TituloOperacao == null) {
+			jTextField_TituloOperacao = new JFormattedTextField();
 			// Width 497 runs from x 124 to 621, the panel's full inner width, leaving room for the
 			// title label on the left.
-			jTextField_InvTotal1.setBounds(new Rectangle(124, 17, 497, 18));
+			jTextField_TituloOperacao.setBounds(new Rectangle(124, 17, 497, 18));
 		}
-		return jTextField_InvTotal1;
+		return jTextField_TituloOperacao;
 	}
 
 	
